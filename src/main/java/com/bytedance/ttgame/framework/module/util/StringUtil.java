@@ -1,0 +1,8 @@
+package com.bytedance.ttgame.framework.module.util;
+
+public class StringUtil {
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
