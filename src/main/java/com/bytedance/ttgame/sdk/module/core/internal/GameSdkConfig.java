@@ -65,12 +65,12 @@ public class GameSdkConfig {
      * An empty or null id still overwrites uniqueId, so it clears the current user, and returns
      * false. Only a non-empty id is saved as the last unique id and triggers bac.JS().
      */
-    public static boolean setUniqueId(String userId) {
-        if (TextUtils.isEmpty(userId)) {
-            uniqueId = userId;
+    public static boolean setUniqueId(String uniqueId) {
+        if (TextUtils.isEmpty(uniqueId)) {
+            GameSdkConfig.uniqueId = uniqueId;
             return false;
         } else {
-            uniqueId = userId;
+            GameSdkConfig.uniqueId = uniqueId;
             saveUniqueIdLast(uniqueId);
             bac.JS();
             return true;
@@ -136,8 +136,8 @@ public class GameSdkConfig {
         return userId;
     }
 
-    public static void setsUserId(long user_id) {
-        userId = user_id;
+    public static void setsUserId(long userId) {
+        GameSdkConfig.userId = userId;
     }
 
     public static String getLoginWay() {
