@@ -101,13 +101,11 @@ public class GameSdkConfig {
      * The same rule as the last unique id: memory first, then the stored "adid" entry, then "".
      */
     public static String getAdid() {
-        String adidString;
         if (!StringUtil.isNullOrEmpty(adid)){
-            adidString = adid;
+            return adid;
         } else {
-            adidString = avf.a("adid", SdkCoreData.getInstance().getAppContext(), "");
+            return avf.a("adid", SdkCoreData.getInstance().getAppContext(), "");
         }
-        return adidString;
     }
 
     // 获取上次登录用户的uniqueID
@@ -115,13 +113,11 @@ public class GameSdkConfig {
         // An in-memory value wins. A null or empty one falls back to the stored "unique_id_last"
         // entry, with "" when nothing is stored. This needs SdkCoreData to already hold an app
         // context.
-        String uniqueIdString;
         if (!StringUtil.isNullOrEmpty(uniqueIdLast)){
-            uniqueIdString = uniqueIdLast;
+            return uniqueIdLast;
         } else {
-            uniqueIdString = avf.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
+            return avf.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
         }
-        return uniqueIdString;
     }
 
     /**
