@@ -32,8 +32,8 @@ public class GameSdkConfig {
 
     private static String uniqueId = "";
     /**
-     * Starts as null. It is filled by saveUniqueIdLast or read back from the "unique_id_last"
-     * entry, and resetUserInfo never clears it.
+     * Starts as null and is filled only by saveUniqueIdLast; while it is empty, getsUniqueIdLast
+     * reads the stored "unique_id_last" entry instead. resetUserInfo never clears it.
      */
     private static String uniqueIdLast;
     private static String accessToken = "";
